@@ -1,8 +1,8 @@
 package recyclerview.entity
 
-import com.chad.library.adapter.base.entity.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
- * Adds no members of its own; implementers satisfy b_2 only.
+ * Adds no members of its own; implementers satisfy MultiItemEntity only.
  */
-interface ItemEntity: b_2
+interface ItemEntity: MultiItemEntity

@@ -1,0 +1,5 @@
+package ui.toast
+
+interface Toaster {
+    fun show(text: CharSequence?)
+}

@@ -1,0 +1,8 @@
+// Stand-in for androidx.viewbinding (not served by a registry): the binding type.
+package androidx.viewbinding;
+
+import android.view.View;
+
+public interface ViewBinding {
+    View getRoot();
+}
