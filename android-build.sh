@@ -6,7 +6,7 @@ set -euo pipefail
 base=$(pwd)
 target=$base/target
 framework=/usr/share/android-framework-res/framework-res.apk
-mkdir -p "$target/aar" "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
+mkdir -p "$base/src/main/res" "$target/aar" "$target/classes" "$target/generated-sources/r" "$target/test-classes/com/android/tools"
 res_args=()
 packages=com.ch999.jiujibase:com.beetle.imkit
 for aar in "$@"; do
