@@ -33,8 +33,8 @@ internal class TableBlockStart : TableParsing.Factory() {
         }
 
         val delimiterCells = TableParsing.parseDelimiterRow(following)
-        // Rejects when the delimiter row has more cells than the header, e.g. 2 header cells with
-        // 3 delimiter cells.
+        // Rejects when the delimiter row has fewer cells than the header, e.g. 3 header cells with
+        // 2 delimiter cells.
         if (headerCells.size < delimiterCells.size) {
             return super.tryStart(state, matchedBlockParser)
         }
