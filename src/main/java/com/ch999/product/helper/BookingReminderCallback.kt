@@ -12,7 +12,7 @@ internal class BookingReminderCallback(
         if (b) {
             // Runs only on true. Without a reminder it hides content; with one it shows a dialog
             // linking to the booking page under the base URL. A null listener makes both no-ops.
-            if (!cityStock.isRemind) interactionListener?.hideContent() else interactionListener?.showDialog(
+            if (!cityStock.isRemind) interactionListener?.hideContent(3) else interactionListener?.showDialog(
                 "温馨提示",
                 "您已经预约过此商品，开抢前5分钟将提醒您",
                 "我的预约",

@@ -1,0 +1,4 @@
+package com.ch999.product.data
+
+/** The cacheable part of a product's detail. */
+class DetailStaticEntity
