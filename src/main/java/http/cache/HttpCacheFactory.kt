@@ -39,7 +39,7 @@ object HttpCacheFactory {
     }
 
     fun noStore(request: RequestBuilder<*>) {
-        request.putOptionalParam(HEADER_CACHE_CONTROL, CACHE_CONTROL_NO_STORE)
+        request.putHeader(HEADER_CACHE_CONTROL, CACHE_CONTROL_NO_STORE)
     }
 
     /**
@@ -47,7 +47,7 @@ object HttpCacheFactory {
      * hitting the network.
      */
     fun setMaxStale(request: RequestBuilder<*>, maxStaleSeconds: Long?) {
-        request.putOptionalParam(
+        request.putHeader(
             HEADER_CACHE_CONTROL,
             "public, only-if-cached, max-stale=${maxStaleSeconds ?: DEFAULT_CACHE_CONTROL_MAX_STALE}"
         )

@@ -14,8 +14,8 @@ class AppInstallPromotionRepository {
     fun bindAppInstallStaff(url: String, callback: (data: AppInstallBindStaffResult?,msg: String?) -> Unit){
         PririlixHttp
             .request(AppInstallBindStaffResult::class.java, HostConfig.getApiUrl() + "member/installAppBindStaff/v1")
-            .param("url", url)
-            .enqueue(object : com.ch999.lib.jiujihttp.callback.HttpCallback<AppInstallBindStaffResult>() {
+            .setParam("url", url)
+            .subscribe(object : com.ch999.lib.jiujihttp.callback.Callback<AppInstallBindStaffResult>() {
                 override fun onSuccess(result: GenericResponse<AppInstallBindStaffResult>, data: AppInstallBindStaffResult?, resultMsg: String?) {
                     // Data can be null even on success, so callers must check it before use.
                     callback(data,resultMsg)
@@ -30,8 +30,8 @@ class AppInstallPromotionRepository {
     fun sendCouponCode(callback: (success: Boolean,resultMsg: String?) -> Unit){
         PririlixHttp
             .request(Any::class.java, HostConfig.getApiUrl() + "app/sendCouponCode/v1")
-            .paramInt("type", 1)
-            .enqueue(object : com.ch999.lib.jiujihttp.callback.HttpCallback<Any>() {
+            .setParam("type", 1)
+            .subscribe(object : com.ch999.lib.jiujihttp.callback.Callback<Any>() {
                 override fun onSuccess(result: GenericResponse<Any>, data: Any?, resultMsg: String?) {
                     // The response body is ignored, so any successful response counts as success.
                     callback(true,resultMsg)

@@ -1,0 +1,3 @@
+package com.ch999.jiujibase.model
+
+class PageConfigBean(var subTitle: String? = null, var image: String? = null)
