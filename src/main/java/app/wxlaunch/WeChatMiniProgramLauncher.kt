@@ -2,11 +2,11 @@ package app.wxlaunch
 
 import android.content.Context
 import android.net.Uri
-import com.ch999.commonUI.CommonToast
 import com.ch999.jiujibase.util.PackageUtil
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import config.AppConfig
+import ui.toast.ToastUtil
 
 object WeChatMiniProgramLauncher {
     @JvmStatic
@@ -26,7 +26,7 @@ object WeChatMiniProgramLauncher {
                 miniprogramType = uri.getQueryParameter("miniprogramType")?.toIntOrNull() ?: 0
             })
         } else {
-            CommonToast.show(context, "请安装微信")
+            ToastUtil.show("请安装微信")
         }
         return true
     }

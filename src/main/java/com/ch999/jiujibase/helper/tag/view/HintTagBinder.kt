@@ -8,7 +8,7 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.ImageUtils
 import com.ch999.jiujibase.data.HintTag
 import com.ch999.jiujibase.util.TagBackgroundSpan
 import com.ch999.jiujibase.view.RoundButton
@@ -112,7 +112,7 @@ interface HintTagBinder<T> {
                         return@styleTagView
                     }
                     try {
-                        val bitmap = h0_2.e1(tagView)
+                        val bitmap = ImageUtils.view2Bitmap(tagView)
                         val drawable = BitmapDrawable(view.context.resources, bitmap).apply {
                             setBounds(0, 0, bitmap.width, bitmap.height)
                         }

@@ -2,7 +2,7 @@ package com.ch999.jiujibase.helper.tag.view
 
 import android.graphics.drawable.Drawable
 import android.widget.TextView
-import com.bumptech.glide.request.target.e
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.ch999.lib.common.extension.dp
 
@@ -13,7 +13,7 @@ internal class ImageTagTarget(
     private val textView: TextView?,
     private val tag: String?,
     private val onFinished: ((Boolean) -> Unit)?
-) : e<Drawable>() {
+) : CustomTarget<Drawable>() {
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
         // Ignore results for a view that has since been bound to another icon
         if (textView?.tag != tag) {

@@ -1,0 +1,6 @@
+package com.ch999.jiujibase.data
+
+class HintTag {
+    var text: String? = null
+    var type: Int = 0
+}
