@@ -1,0 +1,5 @@
+package com.ch999.jiujibase.data
+
+class GiftsInStoreVO {
+    var title: String? = null
+}

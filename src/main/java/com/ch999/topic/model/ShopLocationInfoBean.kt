@@ -1,0 +1,5 @@
+package com.ch999.topic.model
+
+class ShopLocationInfoBean {
+    var name: String? = null
+}
