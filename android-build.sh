@@ -26,7 +26,8 @@ for aar in "$@"; do
         for lib in "$dir"/libs/*.jar; do
             [ -f "$lib" ] && (cd "$target/classes" && jar xf "$lib")
         done
-        rm -rf "$target/classes/META-INF"
+        # Keeps the Kotlin module files: Kotlin finds top-level functions (e.g. core-ktx) through them.
+        [ ! -d "$target/classes/META-INF" ] || find "$target/classes/META-INF" -type f ! -name "*.kotlin_module" -delete
     fi
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         res_args+=(-S "$dir/res")

@@ -8,7 +8,7 @@ import com.ch999.imjiuji.model.IMMyConversation;
 import com.ch999.imjiuji.realm.object.IMUserInfo;
 import com.ch999.jiujibase.util.ResponseCallback;
 import com.scorpio.baselib.http.callback.RequestCallback;
-import com.scorpio.mylib.Tools.Logger;
+import log.Logger;
 
 import java.util.List;
 

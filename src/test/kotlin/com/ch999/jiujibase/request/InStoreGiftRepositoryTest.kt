@@ -9,31 +9,28 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class InStoreGiftRepositoryTest : ServerTest() {
-    private var got: String? = null
 
     @Test
     fun loadGiftsPostsPageTypeAndDeliversTheBean() {
         reply("""{"code":0,"msg":"ok","data":{"title":"gift"}}""")
         InStoreGiftRepository().loadGifts(context, 2, object : ResultCallback<GiftsInStoreVO>(null) {
-            override fun onSucc(result: GiftsInStoreVO?, msg: String?, extra: String?, id: Int) { got = result?.title }
+            override fun onSucc(result: GiftsInStoreVO?, msg: String?, extra: String?, id: Int) { seen += result?.title }
             override fun onError(call: Call, e: Exception, id: Int) = Unit
         })
-        awaitMain { got != null }
-        assertEquals("gift", got)
+        awaitMain()
         val request = server.takeRequest()
-        assertEquals("POST pageType=2", "${request.method} ${request.body.readUtf8()}")
+        assertEquals("gift POST pageType=2", "${seen[0]} ${request.method} ${request.body.readUtf8()}")
     }
 
     @Test
     fun loadInStoreCouponGetsBothValuesInTheQuery() {
         reply("""{"code":0,"msg":"ok","data":{"couponCode":"C1"}}""")
         InStoreGiftRepository().loadInStoreCoupon(context, "s9", 3, object : ResultCallback<GetInStoreCouponResult>(null) {
-            override fun onSucc(result: GetInStoreCouponResult?, msg: String?, extra: String?, id: Int) { got = result?.couponCode }
+            override fun onSucc(result: GetInStoreCouponResult?, msg: String?, extra: String?, id: Int) { seen += result?.couponCode }
             override fun onError(call: Call, e: Exception, id: Int) = Unit
         })
-        awaitMain { got != null }
-        assertEquals("C1", got)
+        awaitMain()
         val request = server.takeRequest()
-        assertEquals("GET s9 3", "${request.method} ${request.requestUrl!!.queryParameter("inStoreId")} ${request.requestUrl!!.queryParameter("pageType")}")
+        assertEquals("C1 GET inStoreId=s9&pageType=3", "${seen[0]} ${request.method} ${request.requestUrl!!.query}")
     }
 }

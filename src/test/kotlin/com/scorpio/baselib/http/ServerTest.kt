@@ -16,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 abstract class ServerTest {
     val server = MockWebServer()
     val context = RuntimeEnvironment.getApplication()!!
+    val seen = mutableListOf<Any?>()
 
     @Before
     fun startServer() {
@@ -28,8 +29,8 @@ abstract class ServerTest {
 
     fun reply(body: String) = server.enqueue(MockResponse().setBody(body))
 
-    /** Runs the main looper until [done] holds, for at most five seconds. */
-    fun awaitMain(done: () -> Boolean) {
+    /** Runs the main looper until [done] holds (by default: [seen] has something), for at most five seconds. */
+    fun awaitMain(done: () -> Boolean = { seen.isNotEmpty() }) {
         val end = System.currentTimeMillis() + 5000
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
