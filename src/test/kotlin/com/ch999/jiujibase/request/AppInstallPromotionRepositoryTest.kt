@@ -48,8 +48,8 @@ class AppInstallPromotionRepositoryTest {
         assertEquals("/web/api/config/getPageConfig/v1?category=other-ad&key=atmosphere", server.takeRequest().path)
         assertEquals("i1", PageConfigHelper.findImage(PageConfigKey("a")))
         server.enqueue(MockResponse().setResponseCode(500))
-        PageConfigHelper.loadPageConfigs()
-        pump(500)
+        server.ok("null")
+        repeat(2) { PageConfigHelper.loadPageConfigs(); pump(500) }
         assertEquals("i1", PageConfigHelper.findImage(PageConfigKey("a")))
         assertEquals("", PageConfigHelper.findImage(PageConfigKey("b")))
     }

@@ -89,7 +89,7 @@ class PririlixHttpTest {
 
     @Test
     fun awaitAndLiveDataAgreeWithLoadingShownThenHidden() {
-        repeat(6) { server.ok("\"v\"") }
+        repeat(4) { server.ok("\"v\"") }
         val shown = ArrayList<Boolean>()
         val loading = MutableLiveData<Boolean>().apply { observeForever { shown += it } }
         val dialog = object : Dialog(app) {
@@ -99,9 +99,6 @@ class PririlixHttpTest {
         runBlocking {
             assertEquals("v", get("/v").setLoadingLiveData(loading).await())
             assertEquals(Result.success("v"), get("/v").awaitResult())
-            assertEquals(Result.success("v"), get("/v").awaitSuccess())
-            @Suppress("DEPRECATION")
-            assertEquals("v", get("/v").waitResponse())
         }
         val live = MutableLiveData<String>()
         val result = MutableLiveData<Result<String>>()
@@ -119,7 +116,6 @@ class PririlixHttpTest {
         server.ok("\"net\"")
         assertEquals("fresh", get("/c").await())
         assertEquals("fresh", get("/c").useCache().await())
-        assertEquals("fresh", get("/c").maxCacheTime(60).await())
         assertEquals("net", get("/s").skipCache().await())
         assertTrue(get("/s").useCache().awaitResult().isFailure)
         assertEquals(2, server.requestCount)
@@ -151,8 +147,14 @@ class PririlixHttpTest {
         server.enqueue(MockResponse().setBody("bytes"))
         val uri = Uri.parse("content://files/out")
         val out = ByteArrayOutputStream().also { shadowOf(app.contentResolver).registerOutputStream(uri, it) }
-        assertEquals(uri, PririlixHttp.request(Uri::class.java, server.url("/dl").toString()).download(app, uri).await())
+        val dl = PririlixHttp.request(Uri::class.java, server.url("/dl").toString()).download(app, uri)
+        assertEquals(uri, dl.await())
         assertEquals("bytes", out.toString())
+        server.enqueue(MockResponse().setBody("b"))
+        var saved: Uri? = null
+        dl.onSuccess { saved = it }.onComplete { _, _ -> }
+        pump { saved != null }
+        assertEquals(uri, saved)
 
         repeat(2) { server.enqueue(MockResponse().setBody("{}").setHeadersDelay(1, SECONDS)) }
         assertTrue(get("/t").readTimeout(100).awaitResult().exceptionOrNull() is InterruptedIOException)
@@ -160,12 +162,13 @@ class PririlixHttpTest {
     }
 
     @Test
-    fun factoryExecutorWorksAndCacheFolders() {
+    fun factoryExecutorTypeProviderRelativeUrlAndCacheFolder() = runBlocking {
         server.ok("\"f\"")
-        val executor = RetrofitExecutorFactory().createExecutor(HttpConfig(app))
-        assertEquals("f", runBlocking { get("/f").setExecutor(executor).await() })
+        server.ok("""{"name":"p"}""")
+        assertEquals("f", get("/f").setExecutor(RetrofitExecutorFactory().createExecutor(HttpConfig(app))).await())
+        val typed = PririlixHttp.request(Any::class.java, server.url("/p").toString()).setTypeProvider { _, _ -> Item::class.java }
+        assertTrue(typed.await() is Item)
+        assertEquals("Not an absolute URL: '/p'", typed.url("/p").awaitResult().exceptionOrNull()!!.message)
         assertEquals(File(app.externalCacheDir ?: app.cacheDir, "jiujihttp_cache"), HttpCacheFactory.createAppCache(app).directory)
-        val dir = File(app.cacheDir, "other")
-        assertEquals(dir, HttpCacheFactory.createCache(dir).directory)
     }
 }

@@ -79,7 +79,9 @@ class DefaultRequestBuilder<T>(override var dataType: Type, private var executor
     override fun setTypeProvider(typeProvider: TypeProvider) = apply { provider = typeProvider }
     override fun setResponseConverter(responseBodyConverter: ResponseBodyConverter) = apply { converter = responseBodyConverter }
 
-    private fun start() {
+    /** Shows the loading state; the data type comes from [typed]'s type argument when it has one. */
+    private fun start(typed: Any? = null) {
+        dataType = provider.provideType(typed, dataType)
         dialog?.show()
         loading?.value = true
     }
@@ -95,10 +97,9 @@ class DefaultRequestBuilder<T>(override var dataType: Type, private var executor
         return result
     }
 
-    /** Sends through the executor; the data type comes from [typed]'s type argument when it has one. */
+    /** Sends through the executor, the data type read as [start] says. */
     private fun send(typed: Any?, deliver: (Result<GenericResponse<T>>) -> Unit) {
-        dataType = provider.provideType(typed, dataType)
-        start()
+        start(typed)
         executor.enqueue(this, object : Callback<T>() {
             override fun onSuccess(result: GenericResponse<T>, data: T?, resultMsg: String?) {
                 finish()
@@ -118,7 +119,9 @@ class DefaultRequestBuilder<T>(override var dataType: Type, private var executor
         start()
         executor.execute(this) { body, e ->
             finish()
-            val result = report(if (e != null) Result.failure(e) else runCatching { converter.convert<T>(body!!, dataType).data as T })
+            val result = report(if (e != null) Result.failure(e) else runCatching {
+                saveTarget?.second as T ?: converter.convert<T>(body!!, dataType).data as T
+            })
             callback.onComplete(body, result.exceptionOrNull())
         }
     }

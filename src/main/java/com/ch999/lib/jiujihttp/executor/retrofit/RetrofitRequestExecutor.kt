@@ -15,6 +15,7 @@ import http.interceptor.CancelTagInterceptor
 import http.interceptor.TagRegistry
 import kotlinx.coroutines.suspendCancellableCoroutine
 import okhttp3.FormBody
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -34,6 +35,7 @@ import retrofit2.http.POST
 import retrofit2.http.QueryMap
 import retrofit2.http.Tag
 import retrofit2.http.Url
+import java.io.IOException
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit.MILLISECONDS
 
@@ -60,17 +62,21 @@ class RetrofitRequestExecutor(config: HttpConfig) : RequestExecutor {
         .addInterceptor(Interceptor { applyOptions(it) })
         .build()
 
-    // Requests carry absolute URLs, so the base URL is never called.
+    // applyOptions fails a request whose URL is not absolute, so the base URL is never called.
     private val service = Retrofit.Builder().baseUrl("http://localhost/").client(client)
         .callbackExecutor { it.run() }
         .build().create(Service::class.java)
     private val main = Handler(Looper.getMainLooper())
     private val gson = Gson()
 
-    /** Per-request timeouts, and methods other than GET (sent through the POST route) get their own name. */
+    /**
+     * Per-request timeouts, and methods other than GET (sent through the POST route) get their own name. A URL
+     * that is not absolute fails here, before any network call.
+     */
     private fun applyOptions(chain: Interceptor.Chain): okhttp3.Response {
         val request = chain.request()
         val options = request.tag(RequestOptions::class.java) ?: return chain.proceed(request)
+        options.requestUrl.toHttpUrlOrNull() ?: throw IOException("Not an absolute URL: '${options.requestUrl}'")
         var next = chain
         if (options.connectTimeoutMillis > 0) next = next.withConnectTimeout(options.connectTimeoutMillis.toInt(), MILLISECONDS)
         if (options.readTimeoutMillis > 0) next = next.withReadTimeout(options.readTimeoutMillis.toInt(), MILLISECONDS)
