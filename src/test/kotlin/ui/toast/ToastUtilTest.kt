@@ -27,6 +27,7 @@ class ToastUtilTest {
             ToastUtil.toaster = default
         }
         assertEquals(listOf("later", null), shown)
+        ToastUtil.show(null)
         assertEquals("saved", ShadowToast.getTextOfLatestToast())
     }
 }

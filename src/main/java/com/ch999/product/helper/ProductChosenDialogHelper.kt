@@ -37,8 +37,6 @@ class ProductChosenDialogHelper(val context: Context, private val detailView: Pr
     /** The SKU last chosen. */
     var ppid: String? = null
         private set
-    var diy = false
-        private set
 
     fun setHasSelection(hasSelection: Boolean) {
         tradeInChosen = hasSelection
@@ -95,18 +93,17 @@ class ProductChosenDialogHelper(val context: Context, private val detailView: Pr
 
     /**
      * Spec mode's tap on a chip whose value this product has no SKU of: the chip alone is selected and the first
-     * SKU that has the value (another product of the series) is reported.
+     * SKU that has the value (another product of the series) is reported. When no SKU has it, nothing changes.
      */
     fun onSkuDeselected(items: List<ListBeanX>, skus: List<ProductSkusBean>, item: ListBeanX) {
-        items.forEach { it.selected = it === item }
         val sku = skus.firstOrNull { it.specs[item.standId] == item.detailId } ?: return
+        items.forEach { it.selected = it === item }
         reportSku(sku.ppid.toString(), true, item.diy)
     }
 
-    /** Keeps the chosen SKU and, when reload, hands its ppid to the detail view to load it. */
+    /** Keeps the chosen SKU and, when reload, hands its ppid to the detail view to load it; diy is not kept. */
     fun reportSku(ppid: String, reload: Boolean, diy: Boolean) {
         this.ppid = ppid
-        this.diy = diy
         if (reload) detailView?.loadQpid(ppid)
     }
 
