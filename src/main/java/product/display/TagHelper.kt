@@ -4,7 +4,7 @@ import com.ch999.product.detail.staffmode.model.data.HomeSearchTagData
 
 object TagHelper {
     fun isTagEnabled(data: HomeSearchTagData): Boolean {
-        return isTagDisabled(data)
+        return !isTagDisabled(data)
     }
 
     /**

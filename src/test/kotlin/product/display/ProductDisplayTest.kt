@@ -26,6 +26,6 @@ class ProductDisplayTest {
         val data = HomeSearchProductCollapsibleData(isTitleCollapse = true, isContentCollapse = false)
         assertFalse(CollapsibleHelper.shouldShowTitle(data))
         assertTrue(CollapsibleHelper.shouldShowContent(data))
-        assertFalse(TagHelper.isTagEnabled(HomeSearchTagData()))
+        assertTrue(TagHelper.isTagEnabled(HomeSearchTagData()))
     }
 }

@@ -141,7 +141,7 @@ internal class SpecSkuFlowAdapter(
             // Only newValue.first, past value.length, is spanned and measured at size 10. Tips
             // already inside value keep the title size.
             val text = value + newValue.first
-            width = (tipsBinding.tvItemTitle.paint.measureText(item.value)
+            width = (tipsBinding.tvItemTitle.paint.measureText(value)
                 .roundToInt() + com.ch999.jiujibase.util.TextSpanUtils.getTextWidth(
                 helper.context,
                 text.substring(value.length, text.length),
