@@ -2,6 +2,9 @@ package com.ch999.imjiuji.presenter;
 
 import android.content.Context;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.beetle.bauhinia.helper.IMHelper;
 import com.ch999.imjiuji.helper.IMChatHelper;
 import com.ch999.imjiuji.model.IMMyConversation;
@@ -15,8 +18,6 @@ import java.util.List;
 import okhttp3.Call;
 
 import cache.IMUserInfoCache;
-import annotations.NonNull2;
-import annotations.Nullable2;
 
 /**
  * Loads conversations and user info through IMChatHelper and reports each outcome to the view
@@ -47,14 +48,14 @@ public class IMConversationPresenter {
     public void loadConversations() {
         imHelper.getHistoryConversations(new ResponseCallback<List<IMMyConversation>>(context, new RequestCallback()) {
             @Override
-            public void onError(@NonNull2 Call call, @NonNull2 Exception error, int id) {
+            public void onError(@NonNull Call call, @NonNull Exception error, int id) {
                 Logger.log(IMHelper.IMOA_LOG_TAG, "getHistoryConvFail:" + error.getLocalizedMessage());
                 // getLocalizedMessage may be null, so the view must accept a null error message.
                 IMConversationPresenter.this.view.onConversationsFailed(error.getLocalizedMessage());
             }
 
             @Override
-            public void onSucc(@NonNull2 Object result, @Nullable2 String rawString, @Nullable2 String date, int id) {
+            public void onSucc(@NonNull Object result, @Nullable String rawString, @Nullable String date, int id) {
                 Logger.log(IMHelper.IMOA_LOG_TAG, "getHistoryConvSucc:" + rawString);
                 // The result arrives as Object and is cast to a raw List without a check, so it
                 // only holds while the callback's type stays List<IMMyConversation>.
@@ -69,13 +70,13 @@ public class IMConversationPresenter {
     public void loadUserInfo(String username, String groupname) {
         imHelper.getUserInfoByUsername(context, username, groupname, new ResponseCallback<IMUserInfo>(context, new RequestCallback()) {
             @Override
-            public void onError(@NonNull2 Call call, @NonNull2 Exception error, int id) {
+            public void onError(@NonNull Call call, @NonNull Exception error, int id) {
                 Logger.log(IMHelper.IMOA_LOG_TAG, "getUserInfoByUsernameFail:" + error.getLocalizedMessage());
                 IMConversationPresenter.this.view.onUserInfoFailed(error.getLocalizedMessage());
             }
 
             @Override
-            public void onSucc(@NonNull2 Object result, @Nullable2 String rawString, @Nullable2 String date, int id) {
+            public void onSucc(@NonNull Object result, @Nullable String rawString, @Nullable String date, int id) {
                 Logger.log(IMHelper.IMOA_LOG_TAG, "getUserInfoByUsernameSucc:" + rawString);
                 // The view field is read when the response arrives, not when the request was made.
                 IMConversationView currentView = IMConversationPresenter.this.view;
