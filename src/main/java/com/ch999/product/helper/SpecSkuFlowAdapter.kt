@@ -10,7 +10,7 @@ import com.ch999.product.data.DetailNoCacheEntity
 import com.ch999.product.data.ProductSpecEntity
 import com.ch999.product.databinding.ItemProductSpecBinding
 import com.ch999.product.databinding.ItemTipsBinding
-import com.example.library.b_2
+import com.example.library.FlowAdapter
 import java.util.LinkedHashMap
 import kotlin.math.roundToInt
 
@@ -22,13 +22,13 @@ internal class SpecSkuFlowAdapter(
     private val specBinding: ItemProductSpecBinding,
     private val views: Array<View?>,
     private val title: String
-) : b_2<ProductSpecEntity.SkuBean.ListBeanX>(items) {
+) : FlowAdapter<ProductSpecEntity.SkuBean.ListBeanX>(items) {
     /**
-     * Builds the chip for items[i1] and registers its itemLayout in views[i1]. Clicks on other
-     * chips use views to clear this one.
+     * Builds the chip for items[position] and registers its itemLayout in views[position]. Clicks
+     * on other chips use views to clear this one.
      */
-    override fun c(i1: Int): View {
-        val item = items[i1]
+    override fun getView(position: Int): View {
+        val item = items[position]
         val tipsBinding = ItemTipsBinding.inflate(helper.layoutInflater)
         val rank = item.rank
         var value = item.value ?: ""
@@ -62,7 +62,7 @@ internal class SpecSkuFlowAdapter(
             // In spec mode the helper handles the selection change
             if (helper.isSpecMode) {
                 if (isEnable) {
-                    helper.onSkuSelected(items, i1, v, views, title, isBackOrder)
+                    helper.onSkuSelected(items, position, v, views, title, isBackOrder)
                 } else {
                     helper.onSkuDeselected(items, skus, item)
                 }
@@ -71,11 +71,11 @@ internal class SpecSkuFlowAdapter(
                 if (item.selected || !item.enable) return@setOnClickListener
                 if (tipsBinding.ivMoreSpecName.visibility == View.VISIBLE) helper.showMoreIcon(tipsBinding.tvItemTitle, tipsBinding.ivMoreSpecName)
                 helper.setViewSelected(v, true)
-                for (index in views.indices) if (index != i1) helper.setViewSelected(views[index], false)
+                for (index in views.indices) if (index != position) helper.setViewSelected(views[index], false)
                 // Keeps single selection in the model: only the tapped index ends up selected.
                 var index = 0
-                for (`object` in items) {
-                    `object`.selected = index == i1
+                for (listItem in items) {
+                    listItem.selected = index == position
                     index++
                 }
                 helper.reportSku(item.ppid.toString(), true, item.diy)
@@ -172,7 +172,7 @@ internal class SpecSkuFlowAdapter(
                 else if (!isEnable) R.color.gray_999999 else R.color.font_dark
             )
         )
-        views[i1] = tipsBinding.itemLayout
+        views[position] = tipsBinding.itemLayout
         return tipsBinding.root
     }
 }

@@ -6,7 +6,7 @@ import com.ch999.jiujibase.view.widget.AutoFlowLayout
 import com.ch999.product.R
 import com.ch999.product.data.DetailNoCacheEntity
 import com.ch999.product.databinding.ItemTipsBinding
-import com.example.library.b_2
+import com.example.library.FlowAdapter
 
 internal class TradeInFlowAdapter(
     private val items: List<DetailNoCacheEntity.TradeInBean.tradeInOptionBean.selectRecoverBean>,
@@ -14,15 +14,15 @@ internal class TradeInFlowAdapter(
     private val layout: AutoFlowLayout<DetailNoCacheEntity.TradeInBean.tradeInOptionBean.selectRecoverBean>,
     private val view: View,
     private val bindings: Array<ItemTipsBinding?>
-) : b_2<DetailNoCacheEntity.TradeInBean.tradeInOptionBean.selectRecoverBean>(items) {
+) : FlowAdapter<DetailNoCacheEntity.TradeInBean.tradeInOptionBean.selectRecoverBean>(items) {
     /**
-     * Builds the chip for items[i] and stores its binding in bindings[i], so bindings must hold at
-     * least items.size slots.
+     * Builds the chip for items[position] and stores its binding in bindings[position], so
+     * bindings must hold at least items.size slots.
      */
-    override fun c(i: Int): View {
+    override fun getView(position: Int): View {
         val itemBinding = ItemTipsBinding.inflate(helper.layoutInflater)
         itemBinding.tvRank.visibility = View.GONE
-        val item = items[i]
+        val item = items[position]
         itemBinding.tvItemTitle.text = item.label
         // Only selected items write to helper. Unselected ones leave any earlier flag and value in
         // place, so helper keeps what the last selected item set.
@@ -44,7 +44,7 @@ internal class TradeInFlowAdapter(
                 else if (!view.isEnabled) R.color.es_gr4 else R.color.font_dark
             )
         )
-        bindings[i] = itemBinding
+        bindings[position] = itemBinding
         return itemBinding.root
     }
 }

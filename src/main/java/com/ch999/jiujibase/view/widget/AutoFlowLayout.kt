@@ -3,14 +3,14 @@ package com.ch999.jiujibase.view.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
-import com.example.library.b_2
+import com.example.library.FlowAdapter
 
-/** Lays out, in rows that wrap at its width, the view that its adapter's c(i) gives for each item. */
+/** Lays out, in rows that wrap at its width, the view that its adapter's getView(i) gives for each item. */
 class AutoFlowLayout<T> @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ViewGroup(context, attrs) {
 
-    fun setAdapter(adapter: b_2<out T>) {
+    fun setAdapter(adapter: FlowAdapter<out T>) {
         removeAllViews()
-        for (i in 0 until adapter.count) addView(adapter.c(i))
+        for (i in 0 until adapter.count) addView(adapter.getView(i))
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
