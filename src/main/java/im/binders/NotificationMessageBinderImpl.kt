@@ -7,7 +7,7 @@ import com.beetle.bauhinia.db.message.EBNotice
 import com.beetle.bauhinia.db.message.Notification
 import com.beetle.imkit.R
 import com.ch999.im.imui.viewholder.NoticationViewHolder
-import d2.MessageUtils
+import im.message.MessageUtils
 
 internal class NotificationMessageBinderImpl : NotificationMessageBinder {
 

@@ -8,7 +8,7 @@ import com.beetle.bauhinia.db.message.EBText
 import com.beetle.bauhinia.tools.ImKitUtils
 import com.beetle.imkit.R
 import com.ch999.im.imui.viewholder.RecallMsgViewHolder
-import d2.MessageUtils
+import im.message.MessageUtils
 
 internal open class RecallMessageBinderImpl : RecallMessageBinder {
 

@@ -1,4 +1,4 @@
-package d2
+package im.message
 
 import com.beetle.bauhinia.db.IMessage
 import com.beetle.bauhinia.db.message.EBNotice
