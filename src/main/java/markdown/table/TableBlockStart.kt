@@ -26,16 +26,16 @@ internal class TableBlockStart : TableParsing.Factory() {
             return super.tryStart(state, matchedBlockParser)
         }
 
-        val header = state.line
-        val headerCells = TableParsing.parseHeaderRow(header.subSequence(state.index, header.length))
-        if (headerCells.isNullOrEmpty()) {
+        val delimiterRow = state.line
+        val alignments = TableParsing.parseAlignments(delimiterRow.subSequence(state.index, delimiterRow.length))
+        if (alignments.isNullOrEmpty()) {
             return super.tryStart(state, matchedBlockParser)
         }
 
-        val delimiterCells = TableParsing.parseDelimiterRow(following)
+        val headerCells = TableParsing.splitCells(following)
         // Rejects when the delimiter row has fewer cells than the header, e.g. 3 header cells with
         // 2 delimiter cells.
-        if (headerCells.size < delimiterCells.size) {
+        if (alignments.size < headerCells.size) {
             return super.tryStart(state, matchedBlockParser)
         }
 
@@ -43,7 +43,7 @@ internal class TableBlockStart : TableParsing.Factory() {
         val paragraphParser = ParagraphParser().also {
             it.addLine(content.subSequence(0, firstLineBreak))
         }
-        val tableParser = TableParsing(headerCells, delimiterCells)
+        val tableParser = TableParsing(alignments, headerCells)
 
         // replaceActiveBlockParser discards the matched paragraph, so these two parsers take its
         // place.

@@ -43,7 +43,7 @@ class TableParsing(
         block.appendChild(head)
         if (lines.size > 1) {
             val body = TableBody()
-            lines.drop(1).forEach { body.appendChild(row(parseDelimiterRow(it), false, inlineParser)) }
+            lines.drop(1).forEach { body.appendChild(row(splitCells(it), false, inlineParser)) }
             block.appendChild(body)
         }
     }
@@ -68,8 +68,8 @@ class TableParsing(
             if (paragraph == null || paragraph.contains('\n')) {
                 return BlockStart.none()
             }
-            val alignments = parseHeaderRow(state.line.subSequence(state.index, state.line.length))
-            val cells = parseDelimiterRow(paragraph)
+            val alignments = parseAlignments(state.line.subSequence(state.index, state.line.length))
+            val cells = splitCells(paragraph)
             if (alignments.isNullOrEmpty() || alignments.size < cells.size) {
                 return BlockStart.none()
             }
@@ -87,11 +87,11 @@ class TableParsing(
          * Reads the row that closes a table's header (`| :-- | --: |`) into one alignment per
          * cell; null when the line is no such row.
          */
-        fun parseHeaderRow(line: CharSequence): List<TableCell.Alignment?>? {
+        fun parseAlignments(line: CharSequence): List<TableCell.Alignment?>? {
             if (!line.contains('|')) {
                 return null
             }
-            return parseDelimiterRow(line).map {
+            return splitCells(line).map {
                 if (!it.matches(DELIMITER)) {
                     return null
                 }
@@ -105,7 +105,7 @@ class TableParsing(
         }
 
         /** Splits a row at its `|` delimiters (not at `\|`) into trimmed cell texts. */
-        fun parseDelimiterRow(row: CharSequence): List<String> {
+        fun splitCells(row: CharSequence): List<String> {
             var text = row.toString().trim().removePrefix("|")
             if (text.endsWith("|") && !text.endsWith("\\|")) {
                 text = text.dropLast(1)
