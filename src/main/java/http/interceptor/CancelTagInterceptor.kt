@@ -13,7 +13,7 @@ class CancelTagInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
-        val cancelTag = original.header("cancel_tag")
+        val cancelTag = original.header(TagRegistry.HEADER)
 
         if (!cancelTag.isNullOrEmpty()) {
             // A tag that was never registered counts as inactive, so its call is cancelled too.
@@ -26,7 +26,7 @@ class CancelTagInterceptor : Interceptor {
             }
             // 将 cancel_tag header 替换为 OkHttp tag
             val newRequest = original.newBuilder()
-                .removeHeader("cancel_tag")
+                .removeHeader(TagRegistry.HEADER)
                 .tag(cancelTag)
                 .build()
             // The header is always replaced by the OkHttp tag, whether or not the call was just
