@@ -51,7 +51,7 @@ public class IMConversationPresenter {
             public void onError(@NonNull Call call, @NonNull Exception error, int id) {
                 Logger.log(IMHelper.IMOA_LOG_TAG, "getHistoryConvFail:" + error.getLocalizedMessage());
                 // getLocalizedMessage may be null, so the view must accept a null error message.
-                IMConversationPresenter.this.view.onConversationsFailed(error.getLocalizedMessage());
+                view.onConversationsFailed(error.getLocalizedMessage());
             }
 
             @Override
@@ -59,7 +59,7 @@ public class IMConversationPresenter {
                 Logger.log(IMHelper.IMOA_LOG_TAG, "getHistoryConvSucc:" + rawString);
                 // The result arrives as Object and is cast to a raw List without a check, so it
                 // only holds while the callback's type stays List<IMMyConversation>.
-                IMConversationPresenter.this.view.onConversationsLoaded((List) result);
+                view.onConversationsLoaded((List) result);
             }
         });
     }
@@ -72,16 +72,15 @@ public class IMConversationPresenter {
             @Override
             public void onError(@NonNull Call call, @NonNull Exception error, int id) {
                 Logger.log(IMHelper.IMOA_LOG_TAG, "getUserInfoByUsernameFail:" + error.getLocalizedMessage());
-                IMConversationPresenter.this.view.onUserInfoFailed(error.getLocalizedMessage());
+                view.onUserInfoFailed(error.getLocalizedMessage());
             }
 
             @Override
             public void onSucc(@NonNull Object result, @Nullable String rawString, @Nullable String date, int id) {
                 Logger.log(IMHelper.IMOA_LOG_TAG, "getUserInfoByUsernameSucc:" + rawString);
                 // The view field is read when the response arrives, not when the request was made.
-                IMConversationView currentView = IMConversationPresenter.this.view;
                 IMUserInfo info = (IMUserInfo) result;
-                currentView.onUserInfoLoaded(info);
+                view.onUserInfoLoaded(info);
                 // The view is notified before the info is cached, so an exception thrown from
                 // onUserInfoLoaded skips the cache save.
                 IMUserInfoCache.getInstance().saveUserInfo(info);

@@ -29,7 +29,7 @@ class CouponPresenter(private val context: Context, private val couponsView: Cou
                 couponsView.showCoupons(response as CouponBean)
             }
 
-            override fun onError(call: Call, e: Exception, `object`: Int) {
+            override fun onError(call: Call, e: Exception, id: Int) {
                 couponsView.showError(e.localizedMessage)
             }
         })
@@ -45,7 +45,7 @@ class CouponPresenter(private val context: Context, private val couponsView: Cou
                 couponsView.onCouponExchanged(bean)
             }
 
-            override fun onError(call: Call, e: Exception, `object`: Int) {
+            override fun onError(call: Call, e: Exception, id: Int) {
                 couponsView.showError(e.message)
             }
 
@@ -70,7 +70,7 @@ class CouponPresenter(private val context: Context, private val couponsView: Cou
                 couponsView.showCoupons(response as CouponBean)
             }
 
-            override fun onError(call: Call, e: Exception, `object`: Int) {
+            override fun onError(call: Call, e: Exception, id: Int) {
                 // Failures reach the view only as a message string. The view receives no error
                 // code and no Call.
                 couponsView.showError(e.localizedMessage)

@@ -6,12 +6,12 @@ import android.widget.TextView
 internal class ChoiceDscSetter(
     private val tvChoiceDsc: TextView
 ) : (String) -> Unit {
-    override fun invoke(t: String) {
+    override fun invoke(text: String) {
         // Only this one literal hides the view. Any other string, including an empty one, shows
         // the view with that text.
-        if (t == "已选：") tvChoiceDsc.visibility = View.GONE else {
+        if (text == "已选：") tvChoiceDsc.visibility = View.GONE else {
             tvChoiceDsc.visibility = View.VISIBLE
-            tvChoiceDsc.text = t
+            tvChoiceDsc.text = text
         }
     }
 }
