@@ -2,6 +2,7 @@ package com.ch999.jiujibase.request
 
 import com.ch999.jiujibase.data.AppInstallBindStaffResult
 import com.ch999.lib.jiujihttp.PririlixHttp
+import com.ch999.lib.jiujihttp.callback.Callback
 import com.ch999.lib.jiujihttp.response.GenericResponse
 import config.HostConfig
 
@@ -15,7 +16,7 @@ class AppInstallPromotionRepository {
         PririlixHttp
             .request(AppInstallBindStaffResult::class.java, HostConfig.getApiUrl() + "member/installAppBindStaff/v1")
             .setParam("url", url)
-            .subscribe(object : com.ch999.lib.jiujihttp.callback.Callback<AppInstallBindStaffResult>() {
+            .subscribe(object : Callback<AppInstallBindStaffResult>() {
                 override fun onSuccess(result: GenericResponse<AppInstallBindStaffResult>, data: AppInstallBindStaffResult?, resultMsg: String?) {
                     // Data can be null even on success, so callers must check it before use.
                     callback(data,resultMsg)
@@ -31,7 +32,7 @@ class AppInstallPromotionRepository {
         PririlixHttp
             .request(Any::class.java, HostConfig.getApiUrl() + "app/sendCouponCode/v1")
             .setParam("type", 1)
-            .subscribe(object : com.ch999.lib.jiujihttp.callback.Callback<Any>() {
+            .subscribe(object : Callback<Any>() {
                 override fun onSuccess(result: GenericResponse<Any>, data: Any?, resultMsg: String?) {
                     // The response body is ignored, so any successful response counts as success.
                     callback(true,resultMsg)

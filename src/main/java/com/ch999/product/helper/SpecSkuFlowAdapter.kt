@@ -4,6 +4,8 @@ import android.text.SpannableString
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.ch999.jiujibase.data.ProductSkusBean
+import com.ch999.jiujibase.util.TextSpanUtils
+import com.ch999.lib.statistics.StatisticsTracker
 import com.ch999.product.R
 import com.ch999.product.adapter.ItemSpecSkuColorAdapter
 import com.ch999.product.data.DetailNoCacheEntity
@@ -11,6 +13,7 @@ import com.ch999.product.data.ProductSpecEntity
 import com.ch999.product.databinding.ItemProductSpecBinding
 import com.ch999.product.databinding.ItemTipsBinding
 import com.example.library.FlowAdapter
+import com.scorpio.mylib.Tools.TextTools
 import java.util.LinkedHashMap
 import kotlin.math.roundToInt
 
@@ -79,7 +82,7 @@ internal class SpecSkuFlowAdapter(
                     index++
                 }
                 helper.reportSku(item.ppid.toString(), true, item.diy)
-                com.ch999.lib.statistics.StatisticsTracker.trackEvent(
+                StatisticsTracker.trackEvent(
                     "changeSku",
                     item.ppid.toString(),
                     String.format("%s-%s", title, item.value),
@@ -124,37 +127,37 @@ internal class SpecSkuFlowAdapter(
         val newValue = helper.buildTips(value, entity)
         val width: Int
         val ssb: SpannableString?
-        if (com.scorpio.mylib.Tools.TextTools.isEmpty(newValue.first)) {
+        if (TextTools.isEmpty(newValue.first)) {
             // Width is item.value at the title paint plus the suffix after item.value at size 11.
             // For example, with item.value "128G" and value "128G  x", the span covers indices 4
             // to 7.
             width = (tipsBinding.tvItemTitle.paint.measureText(item.value)
-                .roundToInt() + com.ch999.jiujibase.util.TextSpanUtils.getTextWidth(
+                .roundToInt() + TextSpanUtils.getTextWidth(
                 helper.context,
                 value.substring(item.value.length, value.length),
                 11f,
                 false
             ))
             ssb =
-                com.ch999.jiujibase.util.TextSpanUtils.getSizeSpannable(value, 11, item.value.length, value.length)
+                TextSpanUtils.getSizeSpannable(value, 11, item.value.length, value.length)
         } else {
             // Only newValue.first, past value.length, is spanned and measured at size 10. Tips
             // already inside value keep the title size.
             val text = value + newValue.first
             width = (tipsBinding.tvItemTitle.paint.measureText(value)
-                .roundToInt() + com.ch999.jiujibase.util.TextSpanUtils.getTextWidth(
+                .roundToInt() + TextSpanUtils.getTextWidth(
                 helper.context,
                 text.substring(value.length, text.length),
                 10f,
                 false
             ))
             ssb =
-                com.ch999.jiujibase.util.TextSpanUtils.getSizeSpannable(text, 10, value.length, text.length)
+                TextSpanUtils.getSizeSpannable(text, 10, value.length, text.length)
         }
         tipsBinding.tvItemTitle.text = ssb
         // Passes the measured width so the layout sees the real, mixed-size text width.
         helper.refreshTipsState(tipsBinding, item.selected, specBinding.afl, width)
-        if (com.scorpio.mylib.Tools.TextTools.isEmpty(newValue.second)) tipsBinding.tvSubTips.visibility =
+        if (TextTools.isEmpty(newValue.second)) tipsBinding.tvSubTips.visibility =
             View.GONE else {
             tipsBinding.tvSubTips.visibility = View.VISIBLE
             tipsBinding.tvSubTips.text = newValue.second

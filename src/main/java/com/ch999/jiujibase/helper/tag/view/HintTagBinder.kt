@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.GradientDrawable
 import android.text.SpannableStringBuilder
 import android.text.Spanned
+import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.ImageUtils
@@ -99,7 +100,7 @@ interface HintTagBinder<T> {
                 }
                 val tagView = RoundButton(view.context).apply {
                     textSize = 10f
-                    gravity = android.view.Gravity.CENTER
+                    gravity = Gravity.CENTER
                     setPadding(2.dp, 1.dp, 2.dp, 1.dp)
                     setIncludeFontPadding(false)
                     compoundDrawablePadding = 1.dp
